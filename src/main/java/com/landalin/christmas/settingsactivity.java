@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.landalin.activities.WallpaperSettings;
-import com.landalin.backgroundlib.MPermission;
+import com.landalin.utils.MPermission;
 
 public class settingsactivity extends WallpaperSettings {
     /**

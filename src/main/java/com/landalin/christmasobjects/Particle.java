@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.landalin.utilities.Mathematic;
+import com.landalin.utils.Mathematic;
 
 /**
  * Bitmap constructors take the top-left X, Y, and circle constructors take the centre cx, cy. Move
