@@ -1276,7 +1276,6 @@ public class WallpaperLive extends WallpaperService {
 		
 		private void animate(Canvas canvas) { 
 			
-		canvas.save();
 		
 			// While screenshot is set, this frame is drawn into scr rather than the surface. scr
 			// is saved after the front flakes, so the trailing confetti and snow passes below are
@@ -1287,6 +1286,8 @@ public class WallpaperLive extends WallpaperService {
 				scr = Bitmap.createBitmap(screen_width, screen_height, Bitmap.Config.ARGB_8888);
 				canvas.setBitmap(scr);
 			}  
+			// Saved after setBitmap, which clears the save stack, so the closing restore matches.
+			canvas.save();
 			
 			if(isFlakes) { 
 				backEffect.update();
