@@ -38,13 +38,13 @@ public class AmountBarPreference extends DialogPreference implements  SeekBar.On
 		seekBar = (SeekBar) view.findViewById(R.id.seekbar);
 		// With nothing stored yet, the dialog opens at maxObjects, 100.
 		value = getPersistedInt(maxObjects) - minObjects;
-		// The listener is attached before setProgress, so the initial position also flows through
-		// onProgressChanged into value.
-		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setKeyProgressIncrement(stepSize);
 		// setMax has to come before setProgress, or the progress is clamped to the bar's previous
 		// maximum.
 		seekBar.setMax(maxObjects);
+		// The listener is attached after setMax, whose refresh would report progress 0 into value,
+		// and before setProgress, so the initial position flows through onProgressChanged into value.
+		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setProgress(value);
 
 		return view;

@@ -34,11 +34,11 @@ public class BorderWidthBarPreference extends DialogPreference implements SeekBa
 		seekBar = (SeekBar) view.findViewById(R.id.seekbar);
 		// With nothing stored yet, the dialog opens at maxSize, 40.
 		value = getPersistedInt(maxSize) - minSize;
-		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setKeyProgressIncrement(stepSize);
 		// setMax precedes setProgress so the restored position is not clamped to the previous
 		// maximum.
 		seekBar.setMax(maxSize);
+		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setProgress(value);
 
 		return view;

@@ -33,11 +33,11 @@ public class CornresBarPreference extends DialogPreference implements SeekBar.On
 		seekBar = (SeekBar) view.findViewById(R.id.seekbar);
 		// With nothing stored yet, the dialog opens at maxSize, 100.
 		value = getPersistedInt(maxSize) - minSize;
-		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setKeyProgressIncrement(stepSize);
 		// setMax precedes setProgress so the restored value is not clamped to the previous
 		// maximum.
 		seekBar.setMax(maxSize);
+		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setProgress(value);
 
 		return view;

@@ -29,9 +29,9 @@ public class SpeedBarPreference extends DialogPreference implements  SeekBar.OnS
 		View view = inflater.inflate(R.layout.speed_layout, null);
 		seekBar = (SeekBar) view.findViewById(R.id.seekbar);
 		value = getPersistedInt(maxSpeed) - minSpeed;
-		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setKeyProgressIncrement(stepSize);
 		seekBar.setMax(maxSpeed);
+		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setProgress(value);
 
 		return view;

@@ -30,9 +30,9 @@ public class TextSizeBarPreference extends DialogPreference implements SeekBar.O
 		View view = inflater.inflate(R.layout.text_size_layout, null);
 		seekBar = (SeekBar) view.findViewById(R.id.seekbar);
 		value = getPersistedInt(maxSize) - minSize;
-		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setKeyProgressIncrement(stepSize);
 		seekBar.setMax(maxSize);
+		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setProgress(value);
 
 		return view;
