@@ -6,39 +6,53 @@
  */
 package com.landalin.stubs;
 
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 public class WhatIsMyAddress implements AutoCloseable {
 
-	private final HttpServer server;
+	private final ServerSocket server;
 
 	/** Starts on a free loopback port. */
 	public WhatIsMyAddress() throws IOException {
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		server.createContext("/", exchange -> {
-			byte[] body = (exchange.getRemoteAddress().getAddress().getHostAddress() + "\n")
-					.getBytes(StandardCharsets.US_ASCII);
-			exchange.getResponseHeaders().set("Content-Type", "text/plain");
-			exchange.sendResponseHeaders(200, body.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(body);
-			}
-		});
-		server.start();
+		server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+		Thread thread = new Thread(this::serve, "what-is-my-address");
+		thread.setDaemon(true);
+		thread.start();
 	}
 
 	public int port() {
-		return server.getAddress().getPort();
+		return server.getLocalPort();
+	}
+
+	private void serve() {
+		while (!server.isClosed()) {
+			try (Socket client = server.accept()) {
+				BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
+				String line = in.readLine();
+				while (line != null && !line.isEmpty()) {
+					line = in.readLine();
+				}
+				byte[] body = (client.getInetAddress().getHostAddress() + "\n").getBytes(StandardCharsets.US_ASCII);
+				OutputStream out = client.getOutputStream();
+				out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/plain\r\nContent-Length: " + body.length
+						+ "\r\nConnection: close\r\nProxy-Connection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+				out.write(body);
+				out.flush();
+			} catch (IOException e) {
+				// closed while waiting, or the caller hung up: serve the next one
+			}
+		}
 	}
 
 	@Override
-	public void close() {
-		server.stop(0);
+	public void close() throws IOException {
+		server.close();
 	}
 }

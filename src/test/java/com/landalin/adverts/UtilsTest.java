@@ -1,0 +1,46 @@
+package com.landalin.adverts;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.landalin.stubs.WhatIsMyAddress;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
+
+@RunWith(RobolectricTestRunner.class)
+public class UtilsTest {
+
+	void proxyTo(int port) {
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", Integer.toString(port));
+	}
+
+	@After
+	public void noProxy() {
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+	}
+
+	@Test
+	public void addressComesFromTheServerAndALoopbackOrMissingAddressHasNoCountry() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).get();
+		try (WhatIsMyAddress server = new WhatIsMyAddress()) {
+			proxyTo(server.port());
+			assertEquals("127.0.0.1", Utils.getIPAddress());
+			assertEquals("ERROR", Utils.getCountryCode(activity));
+		}
+		int nobody;
+		try (ServerSocket free = new ServerSocket(0)) {
+			nobody = free.getLocalPort();
+		}
+		proxyTo(nobody);
+		assertEquals("ERROR", Utils.getCountryCode(activity));
+	}
+}
