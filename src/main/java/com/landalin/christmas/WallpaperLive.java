@@ -544,7 +544,7 @@ public class WallpaperLive extends WallpaperService {
 		private void initConfetti() {
 
 			int[] colors = new int[] { 0xFFFF0000, 0xFF0000FF, 0xFF00FFFF, 0xFF00FF00, 0xFFFF00FF, 0xFFFFFF00,
-					0xFFA201, 0xC001FF, 0xFF01AE, 0xA2FF01, 0x01C6FF, 
+					0xFFFFA201, 0xFFC001FF, 0xFFFF01AE, 0xFFA2FF01, 0xFF01C6FF, 
 			};
 			
 			confetti = new Particle[maxObjects * 3];

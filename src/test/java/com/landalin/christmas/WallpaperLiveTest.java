@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.MotionEvent;
@@ -71,7 +72,9 @@ public class WallpaperLiveTest {
 				.putBoolean("show_flakes", true).putBoolean("show_timer_key", false).commit();
 		WallpaperLive.WallEngine engine = bind();
 		assertNotNull(engine.snow);
-		assertNotNull(engine.confetti);
+		for (Particle piece : engine.confetti) {
+			assertEquals("confetti is opaque", 0xFF, Color.alpha(getField(piece, "color")));
+		}
 		assertNull(engine.christBoard);
 		int flakes = 0;
 		int stars = 0;
