@@ -55,8 +55,8 @@ public class MovingObjects extends Effect {
 		for (int i = 0; i < flakes.length; i++) {
 			Flake flake = flakes[i];
 			if (tops[i] > screenHeight) {
+				flake.MoveDown(-sizes[i] - tops[i]);
 				tops[i] = -sizes[i];
-				flake.setY(tops[i]);
 			} else {
 				tops[i] += (int) flake.speed;
 				flake.MoveDown((int) flake.speed);
