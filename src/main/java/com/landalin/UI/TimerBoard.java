@@ -118,16 +118,20 @@ public class TimerBoard {
 		drawCentred(canvas, text, y, textPaint);
 		y += gap + textSize;
 
+		// Each number in the text's paint, then its unit word in the theme's colour.
+		float[] widths = new float[values.length * 2];
 		float width = 0;
 		for (int i = 0; i < values.length; i++) {
-			width += textPaint.measureText(values[i] + " ") + unitPaint.measureText(units[i] + "  ");
+			widths[2 * i] = textPaint.measureText(values[i] + " ");
+			widths[2 * i + 1] = unitPaint.measureText(units[i] + "  ");
+			width += widths[2 * i] + widths[2 * i + 1];
 		}
 		float x = rect.centerX() - width / 2;
 		for (int i = 0; i < values.length; i++) {
 			canvas.drawText(values[i] + " ", x, y, textPaint);
-			x += textPaint.measureText(values[i] + " ");
+			x += widths[2 * i];
 			canvas.drawText(units[i] + "  ", x, y, unitPaint);
-			x += unitPaint.measureText(units[i] + "  ");
+			x += widths[2 * i + 1];
 		}
 	}
 
