@@ -48,6 +48,7 @@ public class Admob {
 
     private InterstitialAd mInterstitialAd;
     private RewardedAd rewardedAd;
+    private FullScreenContentCallback rewardedContentCallback;
     boolean isFinishActivity = false;
 
     private FrameLayout adContainerView;
@@ -235,10 +236,11 @@ public class Admob {
 
     /**
      * Runs after layout so that getAdSize can read the container's real width. Any earlier banner
-     * view is removed before the new one is added.
+     * view is destroyed and removed before the new one is added.
      */
     private void loadBanner() {
         Log.e("loadBanner", "loadBanner");
+        if (adView != null) adView.destroy();
         adView = new AdView(activity);
         adView.setAdListener(new AdListener() {
             @Override
@@ -350,11 +352,11 @@ public class Admob {
 
 
     /**
-     * This request has no "npa" extra, unlike the ones built by getAdRequest.
+     * The request comes from getAdRequest, so it carries the "npa" extra as the others do.
      */
     public void initRewardAd(){
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = getAdRequest();
 
         RewardedAd.load(activity, activity.getString(R.string.reward_id),
                 adRequest, new RewardedAdLoadCallback(){
@@ -368,15 +370,14 @@ public class Admob {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
+                        rewardedAd.setFullScreenContentCallback(rewardedContentCallback);
                         Log.d(TAG, "Ad was loaded.");
                     }
                 });
 
-        // RewardedAd.load is asynchronous. This check and the callbacks below therefore apply only
-        // to an ad already held from an earlier load, not to the one just requested.
-        if (rewardedAd == null) return;
-
-        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+        // RewardedAd.load is asynchronous, and its result comes later on this thread: onAdLoaded
+        // gives the loaded ad these callbacks, which drop it once it is shown or fails to show.
+        rewardedContentCallback = new FullScreenContentCallback(){
             @Override
             public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
@@ -407,7 +408,7 @@ public class Admob {
                 rewardedAd = null;
             }
 
-        });
+        };
     }
 
     /**

@@ -105,7 +105,8 @@ public class Advert {
 
     /**
      * In ADFOX_ADMOB mode outside RU/BY, AdMob starts at once only when "npa" was already saved as
-     * "0". Otherwise the consent flow runs and admob stays null until the form is dismissed.
+     * "0". Otherwise the consent flow runs and admob stays null until it ends: the form is
+     * dismissed, not needed, or not available.
      */
     private void initAds(Activity activity, int adMob){
         adNetwork = adMob;
@@ -203,8 +204,10 @@ public class Advert {
                     }else{
                         if (admob != null){
                             admob.showInterstitial(isFinish);
+                            //finish will be called here
+                        }else{
+                            finishActivity(isFinish);
                         }
-                        //finish will be called here
                     }
             break;
         }
@@ -255,12 +258,12 @@ public class Advert {
     }
 
     /**
-     * Uses a fresh country lookup rather than the field set in the constructor.
+     * Uses the country found in the constructor, as the show calls do.
      */
     public void hideBanner() throws Exception {
         switch (adNetwork) {
             case ADFOX_ADMOB:
-                if (isRussiaOrBelorussia()){
+                if (isRussiaOrBelorussia){
                     adFox.hideBanner();
                 }else{
                     if (admob != null) admob.hideBanner();
@@ -300,6 +303,10 @@ public class Advert {
                         if (consentInformation.isConsentFormAvailable()) {
                             Log.e("UMP_ADMOB_CHECK", "FORM AVALABE");
                             loadForm();
+                        }else{
+                            // No form to show here, so there is no consent to wait for.
+                            admob = new Admob(activity);
+                            admob.initAdmob();
                         }
                     }
                 },
@@ -316,7 +323,8 @@ public class Advert {
     /**
      * The form is shown only while consent status is REQUIRED. Every dismissal saves "npa" ("0" if
      * obtained, "1" otherwise) and replaces admob with a new instance. It then reloads the form,
-     * which does not show again once the status is no longer REQUIRED.
+     * which does not show again once the status is no longer REQUIRED. A form that is not shown
+     * starts admob if nothing has yet, with the "npa" already saved.
      */
     public void loadForm(){
         final ConsentForm[] cf = new ConsentForm[1];
@@ -357,6 +365,9 @@ public class Advert {
                                         }
                                     });
 
+                        }else if (admob == null){
+                            admob = new Admob(activity);
+                            admob.initAdmob();
                         }
 
                     }

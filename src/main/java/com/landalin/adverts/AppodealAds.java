@@ -54,20 +54,18 @@ public class AppodealAds {
     }
 
     /**
-     * Each call adds another full-width placeholder view to the content, aligned to the bottom
-     * with a 2 px top margin. The banner is shown only when type 4 is loaded, but the show call
+     * Adds Appodeal's banner view to the content once, full width, aligned to the bottom with a
+     * 2 px top margin. The banner is shown in it only when type 4 is loaded, but the show call
      * passes 64.
      */
     public void showBannerView(){
-        View v = new View(activity);
+        View v = Appodeal.getBannerView(activity);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
         params.setMargins(0, 2, 0, 0);
         v.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        activity.addContentView(v, params);
+        if (v.getParent() == null) activity.addContentView(v, params);
         if (Appodeal.isLoaded(4)) {
-            Appodeal.getBannerView(activity);
-
             // Showing banner in the view
             Appodeal.show(activity, 64);
         }

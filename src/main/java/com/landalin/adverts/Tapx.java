@@ -57,10 +57,10 @@ public class Tapx {
     }
 
     /**
-     * The banner is made invisible before loading, and nothing here makes it visible again.
+     * The banner is made visible before loading.
      */
     public void showBanner() {
-        banner.setVisibility(View.INVISIBLE);
+        banner.setVisibility(View.VISIBLE);
         banner.loadAd();
     }
 }

@@ -27,10 +27,11 @@ public class Utils {
      String IPAddress = getIPAddress();
      InetAddress inetAddress = InetAddress.getByName(IPAddress);
      AssetManager asset = activity.getAssets();
-     InputStream database = asset.open("GeoLite2-Country.mmdb");
-     DatabaseReader reader = new DatabaseReader.Builder(database).build();
-     CountryResponse response = reader.country(inetAddress);
-     countryCode = response.getCountry().getIsoCode();
+     try (InputStream database = asset.open("GeoLite2-Country.mmdb");
+          DatabaseReader reader = new DatabaseReader.Builder(database).build()) {
+      CountryResponse response = reader.country(inetAddress);
+      countryCode = response.getCountry().getIsoCode();
+     }
      Log.e("countryCode=", countryCode);
     } catch (Exception e) {
      if (e.getMessage() != null) {
@@ -44,14 +45,15 @@ public class Utils {
 
  public static String  getIPAddress() {
    // The lambda cannot assign a captured local, so the thread writes into this one-slot array. If
-   // the request throws, this initial text is returned unchanged.
+   // the request throws or takes longer than the wait below, this initial text is returned.
    final String[] IP = {"НИ ХУЯ НЕ ПОЛУЧАЕТСЯ"};
 
     Thread backgroundThread = new Thread(() -> {
      try {
       URL url = new URL("http://checkip.amazonaws.com");
-      BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-      IP[0] = in.readLine();
+      try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+       IP[0] = in.readLine();
+      }
 
      } catch (IOException e) {
       e.printStackTrace();
@@ -61,8 +63,9 @@ public class Utils {
     backgroundThread.start();
     // Ожидание завершения фонового потока
     try {
-      // Waits until the request finishes or fails, so IP[0] is read only after the thread's write.
-      backgroundThread.join();
+      // Waits at most 3 s, well under the 5 s after which Android reports the caller's main
+      // thread as not responding; a slower answer is dropped.
+      backgroundThread.join(3000);
      } catch (InterruptedException e) {
       e.printStackTrace();
      }

@@ -213,9 +213,9 @@ public class WallpaperLive extends WallpaperService {
 			
 			isShake = prefs.getBoolean("is_shake", false);
 			
-			// Sensors are switched on every settings change, so turning shake off takes effect
-			// immediately.
-			if (isShake) {
+			// Sensors follow every settings change, so turning shake off takes effect immediately;
+			// while the wallpaper is hidden they stay off until onVisibilityChanged shows it.
+			if (isShake && mVisible) {
 				enableSensors();
 			} else {
 				disableSensors();
@@ -269,6 +269,13 @@ public class WallpaperLive extends WallpaperService {
 		public void chooseTheme(String theme) {
 
 			this.theme = new ColorTheme(); 
+
+			// The arrays of the previous theme are released before this one's are obtained.
+			if (toyList != null) {
+				toyList.recycle();
+				serpList.recycle();
+				starList.recycle();
+			}
 
 			if (theme.equalsIgnoreCase("White")) {
 				darkColor = 0xFF0494BE;
@@ -1051,6 +1058,7 @@ public class WallpaperLive extends WallpaperService {
 		public void onDestroy() {
 			super.onDestroy();
 			
+			mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 			destroyObjects();
 			
 			// Removes a pending frame so nothing draws on objects that destroyObjects has just
@@ -1388,8 +1396,6 @@ public class WallpaperLive extends WallpaperService {
 			if (screenshot) {
 				saveAndShare(scr);
 				screenshot = false;
-				scr.recycle();
-				scr = null;
 			}
 
 			if (isConfetti)
@@ -1400,7 +1406,12 @@ public class WallpaperLive extends WallpaperService {
 			
 			  
 			canvas.restore();
-			 
+
+			// Released only now, since the confetti and snow passes above still draw into it.
+			if (scr != null) {
+				scr.recycle();
+				scr = null;
+			}
 		}  		
 		
 		private void saveAndShare(Bitmap scr) {

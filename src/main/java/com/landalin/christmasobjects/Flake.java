@@ -52,7 +52,7 @@ public class Flake {
 
     public void setY(int val) {
         y = val;
-        center_y = y;
+        center_y = y + img.getHeight() / 2;
     }
 
     public void MoveDown(float deltaY) {
@@ -79,6 +79,7 @@ public class Flake {
     public void Scale(Canvas c, float scale) {
         c.save();
         c.scale(scale, scale, center_x, center_y);
+        Draw(c);
         c.restore();
     }
 }

@@ -1,6 +1,7 @@
 package com.landalin.adverts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -12,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
@@ -42,5 +46,17 @@ public class UtilsTest {
 		}
 		proxyTo(nobody);
 		assertEquals("ERROR", Utils.getCountryCode(activity));
+	}
+
+	@Test
+	public void aServerThatNeverAnswersHoldsTheCallerOnlyForTheWait() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).get();
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			proxyTo(silent.getLocalPort());
+			long start = System.currentTimeMillis();
+			String code = Executors.newSingleThreadExecutor().submit(() -> Utils.getCountryCode(activity)).get(10, TimeUnit.SECONDS);
+			assertEquals("ERROR", code);
+			assertTrue(System.currentTimeMillis() - start < 5000);
+		}
 	}
 }
