@@ -76,9 +76,9 @@ public class WallpaperLive extends WallpaperService {
 		Bitmap background;
 		
 		private int darkColor;
-		private int maxSpeed = 30;
-		private int maxObjects = 100;
-		private int maxSize = 80;   
+		private int maxSpeed = Constants.MAX_SPEED;
+		private int maxObjects = Constants.MAX_OBJECTS;
+		private int maxSize = Constants.MAX_SIZE;   
 		
 		private int lightColor = 0xBEF0FE;
 		
@@ -427,7 +427,7 @@ public class WallpaperLive extends WallpaperService {
 				x = 5;   
 			}
 
-			int toy_w = (int) ((scr_w > scr_h ? scr_h : scr_w) * .35f);
+			int toy_w = (int) ((scr_w > scr_h ? scr_h : scr_w) * Constants.SCALE_WIDTH);
 			int toy_h = (int) (((float) toy_w / (float) toy_src.getWidth()) * toy_src.getHeight());
 
 			toys[0] = new Toy(toy_src, x, y, toy_w, toy_h);
@@ -622,20 +622,20 @@ public class WallpaperLive extends WallpaperService {
 			cal = Calendar.getInstance();
 
 			switch (type) {
-			case 0:  
+			case Constants.CATOLIC_CHRISTMASS:  
 
 				cal.set(cal.get(Calendar.YEAR), Calendar.DECEMBER, 25, 0, 0, 0);    
 				break;
 
-			case 1: 
+			case Constants.ORTHODOX_CHRISTMASS: 
 				cal.set(cal.get(Calendar.YEAR) + 1, Calendar.JANUARY, 8, 0, 0, 0);
 				break;
 
-			case 2:  
+			case Constants.NEW_YEAR:  
 
 				cal.set(cal.get(Calendar.YEAR) + 1, Calendar.JANUARY, 1, 0, 0, 0);
 				break;
-			case 3:  
+			case Constants.CHINIES_NEW_YEAR:  
 
 				cal.set(cal.get(Calendar.YEAR) + 1, Calendar.JANUARY, 25, 0, 0, 0);
 				break;
