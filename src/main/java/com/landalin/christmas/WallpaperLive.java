@@ -500,28 +500,22 @@ public class WallpaperLive extends WallpaperService {
 
 			stars = new Star[15];
 
-			int counter = 0;
 			for (int i = 0; i < stars.length; i++) {
 
-				TypedArray list = starList;
-				int size = list.length();
-
-				Bitmap starBmp = ((BitmapDrawable) list.getDrawable(Mathematic.rndRange(0, size - 1))).getBitmap();
+				Bitmap starBmp = ((BitmapDrawable) starList.getDrawable(Mathematic.rndRange(0, starList.length() - 1))).getBitmap();
 
 				int x = Mathematic.rndRange(0, screen_width);
 				int y = Mathematic.rndRange(0, screen_height);
-				int speed = Mathematic.rndRange(25, 150);
-				float factor = Mathematic.rndRange(1, 3); 
+				int size = Mathematic.rndRange(25, 150);
+				float speed = Mathematic.rndRange(1, 3); 
 				int direction = 1;
 
 				// every other star turns the opposite way
-				if (counter % 2 != 0)
+				if (i % 2 != 0)
 					direction = -1;
 
-				stars[i] = new Star(starBmp, x, y, speed, factor, direction);
+				stars[i] = new Star(starBmp, x, y, size, speed, direction);
 				stars[i].scale = 0; 
-
-				counter++;
 
 			}
 
@@ -541,9 +535,9 @@ public class WallpaperLive extends WallpaperService {
 				int size = Mathematic.rndRange(1, 14);
 				int speed = Mathematic.rndRange(3, 25);
 				int alpha = Mathematic.rndRange(55, 255); 
-				int type = 0;
+				int blurRadius = 0;
 
-				tSnow[i] = new Particle(x, y, size, speed, Color.WHITE, alpha, type);
+				tSnow[i] = new Particle(x, y, size, speed, Color.WHITE, alpha, blurRadius);
 			}
 
 		}
@@ -773,9 +767,9 @@ public class WallpaperLive extends WallpaperService {
 					int size = Mathematic.rndRange(2, 16);
 					int speed = Mathematic.rndRange(1, maxSpeed / 3);
 					int alpha = Mathematic.rndRange(130, 255); 
-					int type = Mathematic.rndRange(1, 2);
+					int blurRadius = Mathematic.rndRange(1, 2);
 
-					snow[i] = new Particle(x, y, size, speed, Color.WHITE, alpha, type);
+					snow[i] = new Particle(x, y, size, speed, Color.WHITE, alpha, blurRadius);
 				}
 
 			}
@@ -787,26 +781,24 @@ public class WallpaperLive extends WallpaperService {
 					int x = Mathematic.rndRange(0, screen_width);
 					int y = Mathematic.rndRange(0, screen_height);
 
-					// The glow radius is 15% of the shorter side, for example 162 on a 1080-wide
+					// The glow is 15% of the shorter side across, for example 162 on a 1080-wide
 					// portrait screen.
-					int radius = (int) (screen_width * .15f);
+					int size = (int) (screen_width * .15f);
 
 					if (screen_width > screen_height)
-						radius = (int) (screen_height * .15f); 
+						size = (int) (screen_height * .15f); 
 
 					int speed = Mathematic.rndRange(1, maxSpeed / 10);
 					int alpha = Mathematic.rndRange(100, 155);
-					int type = Mathematic.rndRange(0, 5);  
+					int blurRadius = Mathematic.rndRange(0, 5);  
 
 					int rn = Mathematic.rndRange(0, lightColors.length - 1);
 					int color = lightColors[rn];
 					 
-					Random random = new Random();
+					boolean isOn = new Random().nextBoolean();	
 
-					boolean isOpaque = random.nextBoolean();	
-
-					int radiusColor = Mathematic.rndRange(30, 80);
-					lights[i] = new Light(x, y, radius, speed, color, alpha, type, isOpaque, radiusColor);
+					int switchTime = Mathematic.rndRange(30, 80);
+					lights[i] = new Light(x, y, size, speed, color, alpha, blurRadius, isOn, switchTime);
 				}
 
 			}
@@ -1317,8 +1309,8 @@ public class WallpaperLive extends WallpaperService {
 				for (Star star : stars) {
 
 					// Each star grows by speed * 0.01 per frame, then fades once it passes 1.5 and
-					// restarts at scale 0. With speed 25 the scale rises 0.25 per frame and passes
-					// 1.5 on the seventh frame.
+					// restarts at scale 0. With speed 2 the scale rises 0.02 per frame and passes
+					// 1.5 on the 76th frame.
 					star.angle += star.speed;
 
 					star.scale += star.speed * .01f;
