@@ -119,7 +119,6 @@ public class FontListActivity extends ListActivity implements View.OnClickListen
 	protected void onListItemClick(ListView listView, View v, int position, long id) 
 	{
 		super.onListItemClick(listView, v, position, id);
-	    getListAdapter().getItem(position);
 	    SharedPreferences prefs = getSharedPreferences("wallpaper_settings", 0);
     	// commit() writes synchronously before finish(). The choice is handed back through
     	// preferences, not through a result intent.

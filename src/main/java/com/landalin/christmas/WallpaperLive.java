@@ -428,7 +428,7 @@ public class WallpaperLive extends WallpaperService {
 			}
 
 			int toy_w = (int) ((scr_w > scr_h ? scr_h : scr_w) * Constants.SCALE_WIDTH);
-			int toy_h = (int) (((float) toy_w / (float) toy_src.getWidth()) * toy_src.getHeight());
+			int toy_h = (int) ((float) toy_w / toy_src.getWidth() * toy_src.getHeight());
 
 			toys[0] = new Toy(toy_src, x, y, toy_w, toy_h);
 			toys[0].setAmplitude(0, 70, 5, 0);
@@ -665,7 +665,6 @@ public class WallpaperLive extends WallpaperService {
 			String text = getString(R.string.christ_timer_title);   
 			Typeface textFont = Typeface.createFromAsset(getAssets(), timerFont);
 
-			getResources().getDimension(R.dimen.board_text);
 			float titleSize = getResources().getDimension(R.dimen.board_title);
 
 			Typeface titleFont = Typeface.createFromAsset(getAssets(), "fonts/europe-norma.ttf");
@@ -817,9 +816,7 @@ public class WallpaperLive extends WallpaperService {
 				width = 0.95f; 
 			}
 
-			float scale = 0;
-			
-			scale = screen_width / (float) branchImg.getWidth();
+			float scale = screen_width / (float) branchImg.getWidth();
 
 			scaleFactor = scale * width;
 
@@ -884,9 +881,7 @@ public class WallpaperLive extends WallpaperService {
 					return; 
 				}
 				
-				Bitmap back1 = null;
-				
-				back1 = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_4444);
+				Bitmap back1 = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_4444);
 				
 					if (back1 == null) {
 						
@@ -1025,10 +1020,7 @@ public class WallpaperLive extends WallpaperService {
 
 			 curMillis = SystemClock.uptimeMillis();
 			for (int i = 0; i < lights.length; i++) {
-				{
-					lights[i].Draw(canvas);   
-				}
-
+				lights[i].Draw(canvas);   
 			}
 
 		}

@@ -30,7 +30,7 @@ public class Light extends Particle {
     }
 
     public void shift() {
-        isOn = isOn ^ true;
+        isOn = !isOn;
     }
 
     @Override

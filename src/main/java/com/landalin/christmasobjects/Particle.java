@@ -84,7 +84,7 @@ public class Particle {
         this.size = size;
         radius = size / 2;
         speed = seed / 3f;
-        scaleSpeed = new Mathematic().rndRange(1,3);
+        scaleSpeed = Mathematic.rndRange(1,3);
         scale = 1f;
         paint = new Paint();
         paint.setDither(true);
