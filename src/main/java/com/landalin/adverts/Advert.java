@@ -108,8 +108,8 @@ public class Advert {
      * "0". Otherwise the consent flow runs and admob stays null until it ends: the form is
      * dismissed, not needed, or not available.
      */
-    private void initAds(Activity activity, int adMob){
-        adNetwork = adMob;
+    private void initAds(Activity activity, int network){
+        adNetwork = network;
         myAds = new MyAds(this.activity);
 
         switch (adNetwork){
